@@ -1,0 +1,14 @@
+package com.alibaba.csp.sentinel.arms;
+
+import com.alibaba.csp.ahas.ext.arms.shaded.org.apache.thrift.TBase;
+import com.navercorp.pinpoint.rpc.FutureListener;
+import com.navercorp.pinpoint.rpc.ResponseMessage;
+
+public interface EnhancedDataSender extends DataSender {
+
+    boolean request(TBase<?, ?> data);
+
+    boolean request(TBase<?, ?> data, int retryCount);
+
+    boolean request(TBase<?, ?> data, final FutureListener<ResponseMessage> listener);
+}
