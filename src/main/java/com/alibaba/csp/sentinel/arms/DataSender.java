@@ -1,6 +1,6 @@
 package com.alibaba.csp.sentinel.arms;
 
-import com.alibaba.csp.ahas.ext.arms.shaded.org.apache.thrift.TBase;
+import org.apache.thrift.TBase;
 
 public interface DataSender {
 

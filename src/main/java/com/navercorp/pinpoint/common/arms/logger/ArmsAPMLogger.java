@@ -21,7 +21,7 @@ public class ArmsAPMLogger {
     public static final int MAX_BIZ_LOG_SIZE = 4096;
 
     public ArmsAPMLogger(String userId, String logType) {
-        this.ARMSLOGGER_LOG_FILE = ArmsLoggerDispatch.LOG_PATH + userId + File.separator + logType + ".log";
+        this.ARMSLOGGER_LOG_FILE = ArmsLogger.LOG_PATH + userId + File.separator + logType + ".log";
 
         this.selfLog("[ArmsAPMLogger Start] ARMSLOGGER_LOG_FILE: " + ARMSLOGGER_LOG_FILE);
 
@@ -91,11 +91,11 @@ public class ArmsAPMLogger {
     }
 
     public void selfLog(String log) {
-        ArmsLoggerDispatch.selfLog(log);
+        ArmsLogger.selfLog(log);
     }
 
     public void selfLog(String log, Throwable e) {
-        ArmsLoggerDispatch.selfLog(log,e);
+        ArmsLogger.selfLog(log,e);
     }
 
 

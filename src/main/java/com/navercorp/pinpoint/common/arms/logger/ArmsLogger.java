@@ -251,11 +251,8 @@ public class ArmsLogger {
 		try {
 			ctx.setThreadId(Thread.currentThread().getId());
 			StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-			// take the calling class and method from the frames above this logger
-			if (stackTraceElements.length > 4) {
-				ctx.setClazzName(stackTraceElements[4].getClassName());
-				ctx.setMethodName(stackTraceElements[4].getMethodName());
-			} else if (stackTraceElements.length > 3) {
+			// frames: getStackTrace, loggerContent, the level method, then the caller
+			if (stackTraceElements.length > 3) {
 				ctx.setClazzName(stackTraceElements[3].getClassName());
 				ctx.setMethodName(stackTraceElements[3].getMethodName());
 			}

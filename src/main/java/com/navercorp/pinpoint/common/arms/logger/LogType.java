@@ -1,0 +1,5 @@
+package com.navercorp.pinpoint.common.arms.logger;
+
+public enum LogType {
+    LOGGER
+}

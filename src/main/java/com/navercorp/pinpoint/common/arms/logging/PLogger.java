@@ -1,0 +1,6 @@
+package com.navercorp.pinpoint.common.arms.logging;
+
+public interface PLogger {
+
+    void error(String msg);
+}
