@@ -1,14 +1,14 @@
 package com.navercorp.pinpoint.common.arms.logger;
 
-import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Appends text to a file. Once the file passes maxFileSize it rolls: file.1 becomes file.2 and so
- * on, the file becomes file.1, and a new file is begun, keeping maxBackupIndex old files.
+ * Appends text to a file, writing each line through, so none is lost when the program ends. Once
+ * the file passes maxFileSize it rolls: file.1 becomes file.2 and so on, the file becomes file.1,
+ * and a new file is begun, keeping maxBackupIndex old files.
  */
 public class RollingFileAppender extends Appender {
 
@@ -40,7 +40,7 @@ public class RollingFileAppender extends Appender {
                 if (dir != null && !dir.exists()) {
                     dir.mkdirs();
                 }
-                out = new BufferedOutputStream(new FileOutputStream(file, true), 8192);
+                out = new FileOutputStream(file, true);
                 fileSize = file.length();
             }
             byte[] bytes = ln.getBytes(ArmsLogger.DEFAULT_CHARSET);
@@ -51,17 +51,6 @@ public class RollingFileAppender extends Appender {
             }
         } catch (IOException e) {
             reportError("[ERROR] fail to write " + fileName, e);
-        }
-    }
-
-    @Override
-    public void flush() {
-        if (out != null) {
-            try {
-                out.flush();
-            } catch (IOException e) {
-                reportError("[ERROR] fail to flush " + fileName, e);
-            }
         }
     }
 

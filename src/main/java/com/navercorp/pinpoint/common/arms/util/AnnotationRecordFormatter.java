@@ -10,6 +10,7 @@ public class AnnotationRecordFormatter {
         StringBuffer sb = new StringBuffer();
         if (tAnnotationList != null && tAnnotationList.size() > 0) {
             for (TAnnotation anno : tAnnotationList) {
+                int length = sb.length();
                 try {
                     if (AnnotationKey.SQL_ID.getCode() <= anno.getKey() && anno.getKey() < AnnotationKey.STRING_ID.getCode()) {
                         if (anno.getKey() == AnnotationKey.SQL_ID.getCode()) {
@@ -33,7 +34,8 @@ public class AnnotationRecordFormatter {
                         sb.append(anno.getKey()).append("=").append(anno.getValue().getStringValue()).append("#");
                     }
                 } catch (Exception e) {
-                    // ignore Exception
+                    // skip the annotation, with what it had written
+                    sb.setLength(length);
                 }
             }
             if(sb.length() > 1){
