@@ -26,8 +26,7 @@ public class AsyncAppender {
     }
 
     public void start(Appender appender, BaseContextEncoder encoder, String workerName) {
-        // the worker writes while other threads flush
-        this.appender = new SyncAppender(appender);
+        this.appender = appender;
         this.encoder = encoder;
         Thread thread = new Thread(new Runnable() {
             @Override
