@@ -71,7 +71,7 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
 
             while(otherIterator.hasNext()) {
                 PTSpanStatInfo other_element = (PTSpanStatInfo)otherIterator.next();
-                __this__spanStatBatch.add(other_element);
+                __this__spanStatBatch.add(new PTSpanStatInfo(other_element));
             }
 
             this.spanStatBatch = __this__spanStatBatch;

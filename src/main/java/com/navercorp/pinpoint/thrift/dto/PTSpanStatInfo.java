@@ -362,11 +362,9 @@ public class PTSpanStatInfo implements TBase<PTSpanStatInfo, PTSpanStatInfo._Fie
     this.errCount = other.errCount;
     this.sumRt = other.sumRt;
     if (other.isSetMetrics()) {
-      // Only the list is new. Each TMetric element is the same object as in other, so changing an
-      // element through either instance shows in both.
       List<TMetric> __this__metrics = new ArrayList<TMetric>(other.metrics.size());
       for (TMetric other_element : other.metrics) {
-        __this__metrics.add(other_element);
+        __this__metrics.add(new TMetric(other_element));
       }
       this.metrics = __this__metrics;
     }

@@ -192,7 +192,7 @@ public class TSpanStatInfo implements
 			List<TMetric> __this__metrics = new ArrayList<TMetric>(
 					other.metrics.size());
 			for (TMetric other_element : other.metrics)
-				__this__metrics.add(other_element);
+				__this__metrics.add(new TMetric(other_element));
 			this.metrics = __this__metrics;
 		}
 		if (other.isSetPRpc()) {

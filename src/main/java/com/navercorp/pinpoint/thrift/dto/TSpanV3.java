@@ -133,14 +133,14 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
     if (other.isSetTags()) {
       List<Tag> __this__tags = new ArrayList(other.tags.size());
       for (Tag other_element : other.tags) {
-        __this__tags.add(other_element);
+        __this__tags.add(new Tag(other_element));
       }
       this.tags = __this__tags;
     }
     if (other.isSetSpanEvents()) {
       List<TSpanEventV3> __this__spanEvents = new ArrayList(other.spanEvents.size());
       for (TSpanEventV3 other_element : other.spanEvents) {
-        __this__spanEvents.add(other_element);
+        __this__spanEvents.add(new TSpanEventV3(other_element));
       }
       this.spanEvents = __this__spanEvents;
     }
@@ -155,7 +155,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
     if (other.isSetIndexes()) {
       List<Index> __this__indexes = new ArrayList(other.indexes.size());
       for (Index other_element : other.indexes) {
-        __this__indexes.add(other_element);
+        __this__indexes.add(new Index(other_element));
       }
       this.indexes = __this__indexes;
     }

@@ -43,11 +43,11 @@ public class ArmsLogger {
 	static final long MAX_ARMS_LOG_FILE_SIZE = configLogFileSize();
 	public static final String CLASS_LOCATION = ArmsLoggerUtils.getClassLocation(ArmsLogger.class);
 
-	private static boolean isInfoEnable = configLogLevel(LogLevel.INFO);
-	private static boolean isDebugEnable = configLogLevel(LogLevel.DEBUG);
-	private static boolean isWarnEnable = configLogLevel(LogLevel.WARN);
-	private static boolean isErrorEnable = configLogLevel(LogLevel.ERROR);
-	private static boolean isTraceEnable = configLogLevel(LogLevel.TRACE);
+	private static volatile boolean isInfoEnable = configLogLevel(LogLevel.INFO);
+	private static volatile boolean isDebugEnable = configLogLevel(LogLevel.DEBUG);
+	private static volatile boolean isWarnEnable = configLogLevel(LogLevel.WARN);
+	private static volatile boolean isErrorEnable = configLogLevel(LogLevel.ERROR);
+	private static volatile boolean isTraceEnable = configLogLevel(LogLevel.TRACE);
 
 	public static boolean isInfoEnabled() {
 		return isInfoEnable;
@@ -422,7 +422,6 @@ public class ArmsLogger {
 
 	private static String getLogLevel() {
 		String Log_level = ArmsLoggerUtils.getProperties("profiler.agent.logger.level", "WARN");
-		selfLog("[Arms Logger] log level: " + Log_level);
 		return Log_level;
 	}
 	
@@ -482,6 +481,7 @@ public class ArmsLogger {
 
 	static {
 		selfAppender = createSelfLogger();
+		selfLog("[Arms Logger] log level: " + CONFIG_LOG_LEVEL);
 		exceptionBucket = new TokenBucket(10L, TimeUnit.SECONDS.toMillis(10L));
 		init();
 	}
@@ -540,9 +540,8 @@ public class ArmsLogger {
 			if (file.isDirectory()) {
 				return tmpPath;
 			}
-		} else {
-			tmpPath = BASE_LOG_DIR + "arms_log" + File.separator;
 		}
+		tmpPath = BASE_LOG_DIR + "arms_log" + File.separator;
 
 		return tmpPath;
 

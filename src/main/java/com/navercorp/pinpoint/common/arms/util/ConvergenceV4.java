@@ -190,15 +190,19 @@ public class ConvergenceV4 {
         for(Pattern pattern : patternList) {
             Matcher matcher = pattern.matcher(string);
             if(matcher.matches()) {
-                // replace each non-empty captured group with the variable
+                // replace each non-empty captured group, where it matched, with the variable
             	int gCount = matcher.groupCount();
             	String g = null;
+            	StringBuilder sb = new StringBuilder(string.length());
+            	int last = 0;
             	for(int i=1; i<=gCount; ++i) {
             		g = matcher.group(i);
-            		if(g != null && g.length() > 0)
-            			string = string.replaceFirst(Pattern.quote(g), Matcher.quoteReplacement(variable));
+            		if(g != null && g.length() > 0 && matcher.start(i) >= last) {
+            			sb.append(string, last, matcher.start(i)).append(variable);
+            			last = matcher.end(i);
+            		}
             	}
-                return string;
+                return sb.append(string, last, string.length()).toString();
             }
         }
 		
@@ -341,15 +345,21 @@ public class ConvergenceV4 {
                 return;
 
             elemMapping = new ConcurrentHashMap<>(16);
-            stringPatternMapping.put(stringInfo.getGroupToken(), new StringPattern(elemMapping, new AtomicInteger(count)));
+            stringPattern = stringPatternMapping.putIfAbsent(stringInfo.getGroupToken(), new StringPattern(elemMapping, new AtomicInteger(count)));
+            if (stringPattern != null) {
+                stringPattern.addAndGet(count);
+                elemMapping = stringPattern.getElemMapping();
+            }
         }
 
         List<String> termList = stringInfo.getTermStrList();
         for (int i = 0; i < termList.size(); i++) {
             ConcurrentHashMap<String, Term> termMapping = elemMapping.get(i);
             if (termMapping == null) {
-                termMapping = new ConcurrentHashMap<>(16);
-                elemMapping.put(i, termMapping);
+                ConcurrentHashMap<String, Term> newMapping = new ConcurrentHashMap<>(16);
+                termMapping = elemMapping.putIfAbsent(i, newMapping);
+                if (termMapping == null)
+                    termMapping = newMapping;
             }
 
             String termStr = termList.get(i);
@@ -357,8 +367,11 @@ public class ConvergenceV4 {
             if (term != null)
                 term.addAndGet(count);
             else {
-                if (termMapping.size() < maxTermSize)
-                    termMapping.put(termStr, new Term(termStr, new AtomicInteger(count)));
+                if (termMapping.size() < maxTermSize) {
+                    term = termMapping.putIfAbsent(termStr, new Term(termStr, new AtomicInteger(count)));
+                    if (term != null)
+                        term.addAndGet(count);
+                }
             }
         }
     }

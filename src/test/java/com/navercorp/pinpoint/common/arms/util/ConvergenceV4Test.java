@@ -22,8 +22,10 @@ class ConvergenceV4Test {
     @Test
     void manualPatternReplacesEachCapturedGroup() {
         ConvergenceV4 convergence = new ConvergenceV4().setPatternList(new CopyOnWriteArrayList<Pattern>(Arrays.asList(
-                Pattern.compile("/user/(\\d+)/order/(\\w+)"))));
+                Pattern.compile("/user/(\\d+)/order/(\\w+)"), Pattern.compile("/v1/item/(\\d+)"))));
         assertEquals("/user/*/order/*", convergence.convergence("/user/42/order/abc"));
+        // the captured segment is replaced, not an earlier occurrence of the same text
+        assertEquals("/v1/item/*", convergence.convergence("/v1/item/1"));
         assertEquals("/other/42", convergence.convergence("/other/42"));
     }
 

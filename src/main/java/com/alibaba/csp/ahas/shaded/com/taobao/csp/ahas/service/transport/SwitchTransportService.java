@@ -52,7 +52,7 @@ public class SwitchTransportService extends AbstractTransportService {
         AgwRequestUri requestUri = new AgwRequestUri(ServiceConstants.Switch.CONNECT);
         AgwRequestClientInvoker clientInvoker = new AgwRequestClientInvoker(agwClient);
         int count = 0;
-        // Try up to 3 times, 500 ms apart; a disabled sentinel fails at once
+        // Try up to 3 times, 500 ms apart; a disabled sentinel or an interrupt fails at once
         while (true) {
             ++count;
             AhasClientException panicException = null;
@@ -71,7 +71,8 @@ public class SwitchTransportService extends AbstractTransportService {
                     try {
                         Thread.sleep(500L);
                     } catch (InterruptedException e) {
-
+                        Thread.currentThread().interrupt();
+                        throw panicException;
                     }
                 } else {
                     throw panicException;
