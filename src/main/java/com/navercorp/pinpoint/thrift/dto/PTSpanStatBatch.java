@@ -4,6 +4,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
@@ -14,6 +15,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -36,9 +38,9 @@ import java.util.Map;
 
 public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._Fields>, Serializable, Cloneable, Comparable<PTSpanStatBatch> {
     private static final TStruct STRUCT_DESC = new TStruct("PTSpanStatBatch");
-    private static final TField LICENSE_KEY_FIELD_DESC = new TField("licenseKey", (byte)11, (short)1);
-    private static final TField AGENT_ID_FIELD_DESC = new TField("agentId", (byte)11, (short)2);
-    private static final TField SPAN_STAT_BATCH_FIELD_DESC = new TField("spanStatBatch", (byte)15, (short)3);
+    private static final TField LICENSE_KEY_FIELD_DESC = new TField("licenseKey", TType.STRING, (short)1);
+    private static final TField AGENT_ID_FIELD_DESC = new TField("agentId", TType.STRING, (short)2);
+    private static final TField SPAN_STAT_BATCH_FIELD_DESC = new TField("spanStatBatch", TType.LIST, (short)3);
     private static final SchemeFactory STANDARD_SCHEME_FACTORY = new PTSpanStatBatchStandardSchemeFactory();
     private static final SchemeFactory TUPLE_SCHEME_FACTORY = new PTSpanStatBatchTupleSchemeFactory();
     private String licenseKey;
@@ -424,9 +426,9 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap(_Fields.class);
-        tmpMap.put(_Fields.LICENSE_KEY, new FieldMetaData("licenseKey", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.AGENT_ID, new FieldMetaData("agentId", (byte)3, new FieldValueMetaData((byte)11)));
-        tmpMap.put(_Fields.SPAN_STAT_BATCH, new FieldMetaData("spanStatBatch", (byte)3, new ListMetaData((byte)15, new FieldValueMetaData((byte)12, "PTSpanStatInfo"))));
+        tmpMap.put(_Fields.LICENSE_KEY, new FieldMetaData("licenseKey", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.AGENT_ID, new FieldMetaData("agentId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
+        tmpMap.put(_Fields.SPAN_STAT_BATCH, new FieldMetaData("spanStatBatch", TFieldRequirementType.DEFAULT, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRUCT, "PTSpanStatInfo"))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PTSpanStatBatch.class, metaDataMap);
     }
@@ -553,7 +555,7 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
             }
 
             if (incoming.get(2)) {
-                TList _list21 = new TList((byte)12, iprot.readI32());
+                TList _list21 = new TList(TType.STRUCT, iprot.readI32());
                 struct.spanStatBatch = new ArrayList(_list21.size);
 
                 for(int _i23 = 0; _i23 < _list21.size; ++_i23) {
@@ -586,7 +588,7 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
 
             while(true) {
                 TField schemeField = iprot.readFieldBegin();
-                if (schemeField.type == 0) {
+                if (schemeField.type == TType.STOP) {
                     iprot.readStructEnd();
                     struct.validate();
                     return;
@@ -594,7 +596,7 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
 
                 switch(schemeField.id) {
                     case 1:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.licenseKey = iprot.readString();
                             struct.setLicenseKeyIsSet(true);
                         } else {
@@ -602,7 +604,7 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
                         }
                         break;
                     case 2:
-                        if (schemeField.type == 11) {
+                        if (schemeField.type == TType.STRING) {
                             struct.agentId = iprot.readString();
                             struct.setAgentIdIsSet(true);
                         } else {
@@ -610,7 +612,7 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
                         }
                         break;
                     case 3:
-                        if (schemeField.type == 15) {
+                        if (schemeField.type == TType.LIST) {
                             TList _list16 = iprot.readListBegin();
                             struct.spanStatBatch = new ArrayList(_list16.size);
 
@@ -651,7 +653,7 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
 
             if (struct.spanStatBatch != null) {
                 oprot.writeFieldBegin(PTSpanStatBatch.SPAN_STAT_BATCH_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte)12, struct.spanStatBatch.size()));
+                oprot.writeListBegin(new TList(TType.STRUCT, struct.spanStatBatch.size()));
                 Iterator batchIterator = struct.spanStatBatch.iterator();
 
                 while(batchIterator.hasNext()) {

@@ -1844,12 +1844,12 @@ public class TSpanStatInfo implements
 			iprot.readStructBegin();
 			while (true) {
 				TField schemeField = iprot.readFieldBegin();
-				if (schemeField.type == 0) {
+				if (schemeField.type == TType.STOP) {
 					break;
 				}
 				switch (schemeField.id) {
 				case 1:
-					if (schemeField.type == 10) {
+					if (schemeField.type == TType.I64) {
 						struct.timestamp = iprot.readI64();
 						struct.setTimestampIsSet(true);
 					} else {
@@ -1857,7 +1857,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 2:
-					if (schemeField.type == 8) {
+					if (schemeField.type == TType.I32) {
 						struct.rpcType = iprot.readI32();
 						struct.setRpcTypeIsSet(true);
 					} else {
@@ -1865,7 +1865,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 3:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.pid = iprot.readString();
 						struct.setPidIsSet(true);
 					} else {
@@ -1873,7 +1873,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 4:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.serviceType = iprot.readString();
 						struct.setServiceTypeIsSet(true);
 					} else {
@@ -1881,7 +1881,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 6:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.ppid = iprot.readString();
 						struct.setPpidIsSet(true);
 					} else {
@@ -1889,7 +1889,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 7:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.rootIp = iprot.readString();
 						struct.setRootIpIsSet(true);
 					} else {
@@ -1897,7 +1897,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 8:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.rpc = iprot.readString();
 						struct.setRpcIsSet(true);
 					} else {
@@ -1905,7 +1905,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 9:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.endpoint = iprot.readString();
 						struct.setEndpointIsSet(true);
 					} else {
@@ -1913,7 +1913,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 10:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.destId = iprot.readString();
 						struct.setDestIdIsSet(true);
 					} else {
@@ -1921,7 +1921,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 11:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.sqlId = iprot.readString();
 						struct.setSqlIdIsSet(true);
 					} else {
@@ -1929,7 +1929,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 12:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.excepType = iprot.readString();
 						struct.setExcepTypeIsSet(true);
 					} else {
@@ -1937,7 +1937,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 13:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.excepInfo = iprot.readString();
 						struct.setExcepInfoIsSet(true);
 					} else {
@@ -1945,7 +1945,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 14:
-					if (schemeField.type == 4) {
+					if (schemeField.type == TType.DOUBLE) {
 						struct.count = iprot.readDouble();
 						struct.setCountIsSet(true);
 					} else {
@@ -1953,7 +1953,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 15:
-					if (schemeField.type == 4) {
+					if (schemeField.type == TType.DOUBLE) {
 						struct.errCount = iprot.readDouble();
 						struct.setErrCountIsSet(true);
 					} else {
@@ -1961,7 +1961,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 16:
-					if (schemeField.type == 4) {
+					if (schemeField.type == TType.DOUBLE) {
 						struct.sumRt = iprot.readDouble();
 						struct.setSumRtIsSet(true);
 					} else {
@@ -1969,7 +1969,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 17:
-					if (schemeField.type == 4) {
+					if (schemeField.type == TType.DOUBLE) {
 						struct.avgRt = iprot.readDouble();
 						struct.setAvgRtIsSet(true);
 					} else {
@@ -1977,7 +1977,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 18:
-					if (schemeField.type == 15) {
+					if (schemeField.type == TType.LIST) {
 						TList _list24 = iprot.readListBegin();
 						struct.metrics = new ArrayList<TMetric>(_list24.size);
 						for (int _i26 = 0; _i26 < _list24.size; ++_i26) {
@@ -1992,7 +1992,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 19:
-					if (schemeField.type == 11) {
+					if (schemeField.type == TType.STRING) {
 						struct.pRpc = iprot.readString();
 						struct.setPRpcIsSet(true);
 					} else {
@@ -2000,7 +2000,7 @@ public class TSpanStatInfo implements
 					}
 					break;
 				case 20:
-					if (schemeField.type == 15) {
+					if (schemeField.type == TType.LIST) {
 						TList _list27 = iprot.readListBegin();
 						struct.tags = new ArrayList<TScenerioTagInfo>(_list27.size);
 						for (int _i29 = 0; _i29 < _list27.size; ++_i29) {

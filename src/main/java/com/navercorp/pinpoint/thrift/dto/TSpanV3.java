@@ -5,6 +5,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
 import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
 import org.apache.thrift.meta_data.FieldMetaData;
 import org.apache.thrift.meta_data.FieldValueMetaData;
 import org.apache.thrift.meta_data.ListMetaData;
@@ -17,6 +18,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TSet;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.scheme.IScheme;
 import org.apache.thrift.scheme.SchemeFactory;
 import org.apache.thrift.scheme.StandardScheme;
@@ -42,21 +44,21 @@ import java.util.Set;
 public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Serializable, Cloneable, Comparable<TSpanV3> {
   private static final TStruct STRUCT_DESC = new TStruct("TSpanV3");
 
-  private static final TField LICENSE_KEY_FIELD_DESC = new TField("licenseKey", (byte)11, (short)1);
-  private static final TField APP_ID_FIELD_DESC = new TField("appId", (byte)11, (short)2);
-  private static final TField TIMESTAMP_FIELD_DESC = new TField("timestamp", (byte)10, (short)3);
-  private static final TField TRACE_ID_FIELD_DESC = new TField("traceId", (byte)11, (short)4);
-  private static final TField RPC_ID_FIELD_DESC = new TField("rpcId", (byte)11, (short)5);
-  private static final TField RPC_TYPE_FIELD_DESC = new TField("rpcType", (byte)8, (short)6);
-  private static final TField SERVICE_NAME_FIELD_DESC = new TField("serviceName", (byte)11, (short)7);
-  private static final TField API_ID_FIELD_DESC = new TField("apiId", (byte)11, (short)8);
-  private static final TField ELAPSED_FIELD_DESC = new TField("elapsed", (byte)8, (short)9);
-  private static final TField RESULT_CODE_FIELD_DESC = new TField("resultCode", (byte)8, (short)10);
-  private static final TField TAGS_FIELD_DESC = new TField("tags", (byte)15, (short)15);
-  private static final TField SPAN_EVENTS_FIELD_DESC = new TField("spanEvents", (byte)15, (short)20);
-  private static final TField SQL_IDS_FIELD_DESC = new TField("sqlIds", (byte)14, (short)25);
-  private static final TField EXCEP_IDS_FIELD_DESC = new TField("excepIds", (byte)14, (short)26);
-  private static final TField INDEXES_FIELD_DESC = new TField("indexes", (byte)15, (short)27);
+  private static final TField LICENSE_KEY_FIELD_DESC = new TField("licenseKey", TType.STRING, (short)1);
+  private static final TField APP_ID_FIELD_DESC = new TField("appId", TType.STRING, (short)2);
+  private static final TField TIMESTAMP_FIELD_DESC = new TField("timestamp", TType.I64, (short)3);
+  private static final TField TRACE_ID_FIELD_DESC = new TField("traceId", TType.STRING, (short)4);
+  private static final TField RPC_ID_FIELD_DESC = new TField("rpcId", TType.STRING, (short)5);
+  private static final TField RPC_TYPE_FIELD_DESC = new TField("rpcType", TType.I32, (short)6);
+  private static final TField SERVICE_NAME_FIELD_DESC = new TField("serviceName", TType.STRING, (short)7);
+  private static final TField API_ID_FIELD_DESC = new TField("apiId", TType.STRING, (short)8);
+  private static final TField ELAPSED_FIELD_DESC = new TField("elapsed", TType.I32, (short)9);
+  private static final TField RESULT_CODE_FIELD_DESC = new TField("resultCode", TType.I32, (short)10);
+  private static final TField TAGS_FIELD_DESC = new TField("tags", TType.LIST, (short)15);
+  private static final TField SPAN_EVENTS_FIELD_DESC = new TField("spanEvents", TType.LIST, (short)20);
+  private static final TField SQL_IDS_FIELD_DESC = new TField("sqlIds", TType.SET, (short)25);
+  private static final TField EXCEP_IDS_FIELD_DESC = new TField("excepIds", TType.SET, (short)26);
+  private static final TField INDEXES_FIELD_DESC = new TField("indexes", TType.LIST, (short)27);
 
   private static final SchemeFactory STANDARD_SCHEME_FACTORY = new TSpanV3StandardSchemeFactory();
   private static final SchemeFactory TUPLE_SCHEME_FACTORY = new TSpanV3TupleSchemeFactory();
@@ -80,7 +82,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
   private static final int __RPCTYPE_ISSET_ID = 1;
   private static final int __ELAPSED_ISSET_ID = 2;
   private static final int __RESULTCODE_ISSET_ID = 3;
-  private byte __isset_bitfield = (byte)0;
+  private byte __isset_bitfield = 0;
   private static final _Fields[] optionals = { TSpanV3._Fields.SERVICE_NAME, TSpanV3._Fields.ELAPSED, TSpanV3._Fields.TAGS, TSpanV3._Fields.SPAN_EVENTS };
   public static final Map<_Fields, FieldMetaData> metaDataMap;
 
@@ -1330,35 +1332,35 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
   static
   {
     Map tmpMap = new EnumMap(TSpanV3._Fields.class);
-    tmpMap.put(TSpanV3._Fields.LICENSE_KEY, new FieldMetaData("licenseKey", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(TSpanV3._Fields.LICENSE_KEY, new FieldMetaData("licenseKey", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(TSpanV3._Fields.APP_ID, new FieldMetaData("appId", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(TSpanV3._Fields.APP_ID, new FieldMetaData("appId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(TSpanV3._Fields.TIMESTAMP, new FieldMetaData("timestamp", (byte)3, new FieldValueMetaData((byte)10)));
+    tmpMap.put(TSpanV3._Fields.TIMESTAMP, new FieldMetaData("timestamp", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
 
-    tmpMap.put(TSpanV3._Fields.TRACE_ID, new FieldMetaData("traceId", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(TSpanV3._Fields.TRACE_ID, new FieldMetaData("traceId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(TSpanV3._Fields.RPC_ID, new FieldMetaData("rpcId", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(TSpanV3._Fields.RPC_ID, new FieldMetaData("rpcId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(TSpanV3._Fields.RPC_TYPE, new FieldMetaData("rpcType", (byte)3, new FieldValueMetaData((byte)8)));
+    tmpMap.put(TSpanV3._Fields.RPC_TYPE, new FieldMetaData("rpcType", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
-    tmpMap.put(TSpanV3._Fields.SERVICE_NAME, new FieldMetaData("serviceName", (byte)2, new FieldValueMetaData((byte)11)));
+    tmpMap.put(TSpanV3._Fields.SERVICE_NAME, new FieldMetaData("serviceName", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(TSpanV3._Fields.API_ID, new FieldMetaData("apiId", (byte)3, new FieldValueMetaData((byte)11)));
+    tmpMap.put(TSpanV3._Fields.API_ID, new FieldMetaData("apiId", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.STRING)));
 
-    tmpMap.put(TSpanV3._Fields.ELAPSED, new FieldMetaData("elapsed", (byte)2, new FieldValueMetaData((byte)8)));
+    tmpMap.put(TSpanV3._Fields.ELAPSED, new FieldMetaData("elapsed", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.I32)));
 
-    tmpMap.put(TSpanV3._Fields.RESULT_CODE, new FieldMetaData("resultCode", (byte)3, new FieldValueMetaData((byte)8)));
+    tmpMap.put(TSpanV3._Fields.RESULT_CODE, new FieldMetaData("resultCode", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I32)));
 
-    tmpMap.put(TSpanV3._Fields.TAGS, new FieldMetaData("tags", (byte)2, new ListMetaData((byte)15, new FieldValueMetaData((byte)12, "Tag"))));
+    tmpMap.put(TSpanV3._Fields.TAGS, new FieldMetaData("tags", TFieldRequirementType.OPTIONAL, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRUCT, "Tag"))));
 
-    tmpMap.put(TSpanV3._Fields.SPAN_EVENTS, new FieldMetaData("spanEvents", (byte)2, new ListMetaData((byte)15, new FieldValueMetaData((byte)12, "TSpanEventV3"))));
+    tmpMap.put(TSpanV3._Fields.SPAN_EVENTS, new FieldMetaData("spanEvents", TFieldRequirementType.OPTIONAL, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRUCT, "TSpanEventV3"))));
 
-    tmpMap.put(TSpanV3._Fields.SQL_IDS, new FieldMetaData("sqlIds", (byte)3, new SetMetaData((byte)14, new FieldValueMetaData((byte)11))));
+    tmpMap.put(TSpanV3._Fields.SQL_IDS, new FieldMetaData("sqlIds", TFieldRequirementType.DEFAULT, new SetMetaData(TType.SET, new FieldValueMetaData(TType.STRING))));
 
-    tmpMap.put(TSpanV3._Fields.EXCEP_IDS, new FieldMetaData("excepIds", (byte)3, new SetMetaData((byte)14, new FieldValueMetaData((byte)11))));
+    tmpMap.put(TSpanV3._Fields.EXCEP_IDS, new FieldMetaData("excepIds", TFieldRequirementType.DEFAULT, new SetMetaData(TType.SET, new FieldValueMetaData(TType.STRING))));
 
-    tmpMap.put(TSpanV3._Fields.INDEXES, new FieldMetaData("indexes", (byte)3, new ListMetaData((byte)15, new FieldValueMetaData((byte)12, "Index"))));
+    tmpMap.put(TSpanV3._Fields.INDEXES, new FieldMetaData("indexes", TFieldRequirementType.DEFAULT, new ListMetaData(TType.LIST, new FieldValueMetaData(TType.STRUCT, "Index"))));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(TSpanV3.class, metaDataMap);
@@ -1379,82 +1381,82 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
       while (true)
       {
         TField schemeField = iprot.readFieldBegin();
-        if (schemeField.type == 0) {
+        if (schemeField.type == TType.STOP) {
           break;
         }
         switch (schemeField.id) {
           case 1:
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.licenseKey = iprot.readString();
               struct.setLicenseKeyIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 2:
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.appId = iprot.readString();
               struct.setAppIdIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 3:
-            if (schemeField.type == 10) {
+            if (schemeField.type == TType.I64) {
               struct.timestamp = iprot.readI64();
               struct.setTimestampIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 4:
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.traceId = iprot.readString();
               struct.setTraceIdIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 5:
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.rpcId = iprot.readString();
               struct.setRpcIdIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 6:
-            if (schemeField.type == 8) {
+            if (schemeField.type == TType.I32) {
               struct.rpcType = iprot.readI32();
               struct.setRpcTypeIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 7:
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.serviceName = iprot.readString();
               struct.setServiceNameIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 8:
-            if (schemeField.type == 11) {
+            if (schemeField.type == TType.STRING) {
               struct.apiId = iprot.readString();
               struct.setApiIdIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 9:
-            if (schemeField.type == 8) {
+            if (schemeField.type == TType.I32) {
               struct.elapsed = iprot.readI32();
               struct.setElapsedIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 10:
-            if (schemeField.type == 8) {
+            if (schemeField.type == TType.I32) {
               struct.resultCode = iprot.readI32();
               struct.setResultCodeIsSet(true); } else {
               TProtocolUtil.skip(iprot, schemeField.type);
             }
             break;
           case 15:
-            if (schemeField.type == 15) {
+            if (schemeField.type == TType.LIST) {
             	TList _list0 = iprot.readListBegin();
               struct.tags = new ArrayList(_list0.size);
               for (int _i2 = 0; _i2 < _list0.size; _i2++)
@@ -1472,7 +1474,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
             }
             break;
           case 20:
-            if (schemeField.type == 15) {
+            if (schemeField.type == TType.LIST) {
             	TList _list3 = iprot.readListBegin();
               struct.spanEvents = new ArrayList(_list3.size);
               for (int _i5 = 0; _i5 < _list3.size; _i5++)
@@ -1490,7 +1492,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
             }
             break;
           case 25:
-            if (schemeField.type == 14) {
+            if (schemeField.type == TType.SET) {
             	TSet _set6 = iprot.readSetBegin();
               struct.sqlIds = new HashSet(2 * _set6.size);
               for (int _i8 = 0; _i8 < _set6.size; _i8++)
@@ -1507,7 +1509,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
             }
             break;
           case 26:
-            if (schemeField.type == 14) {
+            if (schemeField.type == TType.SET) {
             	TSet _set9 = iprot.readSetBegin();
               struct.excepIds = new HashSet(2 * _set9.size);
               for (int _i11 = 0; _i11 < _set9.size; _i11++)
@@ -1524,7 +1526,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
             }
             break;
           case 27:
-            if (schemeField.type == 15) {
+            if (schemeField.type == TType.LIST) {
             	TList _list12 = iprot.readListBegin();
               struct.indexes = new ArrayList(_list12.size);
               for (int _i14 = 0; _i14 < _list12.size; _i14++)
@@ -1602,7 +1604,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
       oprot.writeFieldEnd();
       if ((struct.tags != null) && (struct.isSetTags())) {
         oprot.writeFieldBegin(TSpanV3.TAGS_FIELD_DESC);
-        oprot.writeListBegin(new TList((byte)12, struct.tags.size()));
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.tags.size()));
         for (Tag _iter15 : struct.tags) {
           _iter15.write(oprot);
         }
@@ -1612,7 +1614,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
       }
       if ((struct.spanEvents != null) && (struct.isSetSpanEvents())) {
         oprot.writeFieldBegin(TSpanV3.SPAN_EVENTS_FIELD_DESC);
-        oprot.writeListBegin(new TList((byte)12, struct.spanEvents.size()));
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.spanEvents.size()));
         for (TSpanEventV3 _iter16 : struct.spanEvents) {
           _iter16.write(oprot);
         }
@@ -1622,7 +1624,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
       }
       if (struct.sqlIds != null) {
         oprot.writeFieldBegin(TSpanV3.SQL_IDS_FIELD_DESC);
-        oprot.writeSetBegin(new TSet((byte)11, struct.sqlIds.size()));
+        oprot.writeSetBegin(new TSet(TType.STRING, struct.sqlIds.size()));
         for (String _iter17 : struct.sqlIds) {
           oprot.writeString(_iter17);
         }
@@ -1632,7 +1634,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
       }
       if (struct.excepIds != null) {
         oprot.writeFieldBegin(TSpanV3.EXCEP_IDS_FIELD_DESC);
-        oprot.writeSetBegin(new TSet((byte)11, struct.excepIds.size()));
+        oprot.writeSetBegin(new TSet(TType.STRING, struct.excepIds.size()));
         for (String _iter18 : struct.excepIds) {
           oprot.writeString(_iter18);
         }
@@ -1642,7 +1644,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
       }
       if (struct.indexes != null) {
         oprot.writeFieldBegin(TSpanV3.INDEXES_FIELD_DESC);
-        oprot.writeListBegin(new TList((byte)12, struct.indexes.size()));
+        oprot.writeListBegin(new TList(TType.STRUCT, struct.indexes.size()));
         for (Index _iter19 : struct.indexes) {
           _iter19.write(oprot);
         }
@@ -1820,7 +1822,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
         struct.setResultCodeIsSet(true);
       }
       if (incoming.get(10)) {
-        TList _list25 = new TList((byte)12, iprot.readI32());
+        TList _list25 = new TList(TType.STRUCT, iprot.readI32());
         struct.tags = new ArrayList(_list25.size);
         for (int _i27 = 0; _i27 < _list25.size; _i27++)
         {
@@ -1833,7 +1835,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
         struct.setTagsIsSet(true);
       }
       if (incoming.get(11)) {
-        TList _list28 = new TList((byte)12, iprot.readI32());
+        TList _list28 = new TList(TType.STRUCT, iprot.readI32());
         struct.spanEvents = new ArrayList(_list28.size);
         for (int _i30 = 0; _i30 < _list28.size; _i30++)
         {
@@ -1846,7 +1848,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
         struct.setSpanEventsIsSet(true);
       }
       if (incoming.get(12)) {
-        TSet _set31 = new TSet((byte)11, iprot.readI32());
+        TSet _set31 = new TSet(TType.STRING, iprot.readI32());
         struct.sqlIds = new HashSet(2 * _set31.size);
         for (int _i33 = 0; _i33 < _set31.size; _i33++)
         {
@@ -1858,7 +1860,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
         struct.setSqlIdsIsSet(true);
       }
       if (incoming.get(13)) {
-        TSet _set34 = new TSet((byte)11, iprot.readI32());
+        TSet _set34 = new TSet(TType.STRING, iprot.readI32());
         struct.excepIds = new HashSet(2 * _set34.size);
         for (int _i36 = 0; _i36 < _set34.size; _i36++)
         {
@@ -1870,7 +1872,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
         struct.setExcepIdsIsSet(true);
       }
       if (incoming.get(14)) {
-        TList _list37 = new TList((byte)12, iprot.readI32());
+        TList _list37 = new TList(TType.STRUCT, iprot.readI32());
         struct.indexes = new ArrayList(_list37.size);
         for (int _i39 = 0; _i39 < _list37.size; _i39++)
         {
