@@ -69,10 +69,10 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
 
         if (other.isSetSpanStatBatch()) {
             List<PTSpanStatInfo> __this__spanStatBatch = new ArrayList(other.spanStatBatch.size());
-            Iterator otherIterator = other.spanStatBatch.iterator();
+            Iterator<PTSpanStatInfo> otherIterator = other.spanStatBatch.iterator();
 
             while(otherIterator.hasNext()) {
-                PTSpanStatInfo other_element = (PTSpanStatInfo)otherIterator.next();
+                PTSpanStatInfo other_element = otherIterator.next();
                 __this__spanStatBatch.add(new PTSpanStatInfo(other_element));
             }
 
@@ -287,23 +287,23 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
     }
 
     public int hashCode() {
-        byte hashCode = 1;
-        int hashCode1 = hashCode * 8191 + (this.isSetLicenseKey() ? 131071 : 524287);
+        int hashCode = 1;
+        hashCode = hashCode * 8191 + (this.isSetLicenseKey() ? 131071 : 524287);
         if (this.isSetLicenseKey()) {
-            hashCode1 = hashCode1 * 8191 + this.licenseKey.hashCode();
+            hashCode = hashCode * 8191 + this.licenseKey.hashCode();
         }
 
-        hashCode1 = hashCode1 * 8191 + (this.isSetAgentId() ? 131071 : 524287);
+        hashCode = hashCode * 8191 + (this.isSetAgentId() ? 131071 : 524287);
         if (this.isSetAgentId()) {
-            hashCode1 = hashCode1 * 8191 + this.agentId.hashCode();
+            hashCode = hashCode * 8191 + this.agentId.hashCode();
         }
 
-        hashCode1 = hashCode1 * 8191 + (this.isSetSpanStatBatch() ? 131071 : 524287);
+        hashCode = hashCode * 8191 + (this.isSetSpanStatBatch() ? 131071 : 524287);
         if (this.isSetSpanStatBatch()) {
-            hashCode1 = hashCode1 * 8191 + this.spanStatBatch.hashCode();
+            hashCode = hashCode * 8191 + this.spanStatBatch.hashCode();
         }
 
-        return hashCode1;
+        return hashCode;
     }
 
     public int compareTo(PTSpanStatBatch other) {
@@ -465,7 +465,7 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
         }
 
         public static _Fields findByName(String name) {
-            return (_Fields)byName.get(name);
+            return byName.get(name);
         }
 
         private _Fields(short thriftId, String fieldName) {
@@ -482,10 +482,10 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
         }
 
         static {
-            Iterator fieldIterator = EnumSet.allOf(_Fields.class).iterator();
+            Iterator<_Fields> fieldIterator = EnumSet.allOf(_Fields.class).iterator();
 
             while(fieldIterator.hasNext()) {
-                _Fields field = (_Fields)fieldIterator.next();
+                _Fields field = fieldIterator.next();
                 byName.put(field.getFieldName(), field);
             }
 
@@ -531,10 +531,10 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
 
             if (struct.isSetSpanStatBatch()) {
                 oprot.writeI32(struct.spanStatBatch.size());
-                Iterator batchIterator = struct.spanStatBatch.iterator();
+                Iterator<PTSpanStatInfo> batchIterator = struct.spanStatBatch.iterator();
 
                 while(batchIterator.hasNext()) {
-                    PTSpanStatInfo _iter20 = (PTSpanStatInfo)batchIterator.next();
+                    PTSpanStatInfo _iter20 = batchIterator.next();
                     _iter20.write(oprot);
                 }
             }
@@ -654,10 +654,10 @@ public class PTSpanStatBatch implements TBase<PTSpanStatBatch, PTSpanStatBatch._
             if (struct.spanStatBatch != null) {
                 oprot.writeFieldBegin(PTSpanStatBatch.SPAN_STAT_BATCH_FIELD_DESC);
                 oprot.writeListBegin(new TList(TType.STRUCT, struct.spanStatBatch.size()));
-                Iterator batchIterator = struct.spanStatBatch.iterator();
+                Iterator<PTSpanStatInfo> batchIterator = struct.spanStatBatch.iterator();
 
                 while(batchIterator.hasNext()) {
-                    PTSpanStatInfo _iter19 = (PTSpanStatInfo)batchIterator.next();
+                    PTSpanStatInfo _iter19 = batchIterator.next();
                     _iter19.write(oprot);
                 }
 

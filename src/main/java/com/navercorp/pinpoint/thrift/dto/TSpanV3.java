@@ -1958,7 +1958,7 @@ public class TSpanV3 implements TBase<TSpanV3, TSpanV3._Fields>, java.io.Seriali
     }
 
     public static _Fields findByName(String name) {
-      return (_Fields)byName.get(name);
+      return byName.get(name);
     }
 
     private _Fields(short thriftId, String fieldName) {
