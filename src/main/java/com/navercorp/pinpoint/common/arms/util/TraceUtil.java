@@ -1,15 +1,17 @@
 package com.navercorp.pinpoint.common.arms.util;
 
+import com.navercorp.pinpoint.common.arms.constants.ArmsConstants;
+
 public class TraceUtil {
 
     /**
      * maps a service type code to its rpc type code
      */
     public static int getRpcType(int serviceType) {
-        int rpcType = 40;
+        int rpcType = ArmsConstants.RPC_TYPE_LOCAL_CALL;
         switch (serviceType) {
             case 1000:
-                rpcType = 98;
+                rpcType = ArmsConstants.RPC_TYPE_USER_METHOD;
                 break;
             case 1010:
             case 1030:
@@ -21,86 +23,85 @@ public class TraceUtil {
             case 1090:
             case 1200:
             case 1210:
-                rpcType = 0;
+                rpcType = ArmsConstants.RPC_TYPE_HTTP_INCOME;
                 break;
             case 1035:
             case 9050:
             case 9052:
             case 9055:
             case 9058:
-                rpcType = 25;
+                rpcType = ArmsConstants.RPC_TYPE_HTTP_CLIENT_CALL;
                 break;
             case 1100:
-                rpcType = 16;
+                rpcType = ArmsConstants.RPC_TYPE_THRIFT_PROVIDER;
                 break;
             case 1101:
-                rpcType = 9;
+                rpcType = ArmsConstants.RPC_TYPE_GRPC_PROVIDER;
                 break;
             case 1110:
-                rpcType = 8;
+                rpcType = ArmsConstants.RPC_TYPE_DUBBO_PROVIDER;
                 break;
             case 1111:
-                rpcType = 2;
+                rpcType = ArmsConstants.RPC_TYPE_HSF_PROVIDER;
                 break;
             case 2101:
-                rpcType = 60;
+                rpcType = ArmsConstants.RPC_TYPE_MYSQL_CALL;
                 break;
             case 2151:
-                rpcType = 67;
+                rpcType = ArmsConstants.RPC_TYPE_MARIADB_CALL;
                 break;
             case 2301:
-                rpcType = 62;
+                rpcType = ArmsConstants.RPC_TYPE_ORACLE_CALL;
                 break;
             case 2501:
-                rpcType = 63;
+                rpcType = ArmsConstants.RPC_TYPE_POSTGRES_CALL;
                 break;
             case 2511:
-                rpcType = 65;
+                rpcType = ArmsConstants.RPC_TYPE_PPAS_CALL;
                 break;
             case 2521:
-                rpcType = 66;
+                rpcType = ArmsConstants.RPC_TYPE_SQLSERVER_CALL;
                 break;
             case 2650:
             case 2651:
-                rpcType = 64;
+                rpcType = ArmsConstants.RPC_TYPE_MONGODB;
                 break;
             case 5510:
-                rpcType = 61;
+                rpcType = ArmsConstants.RPC_TYPE_MYBATIS_CALL;
                 break;
             case 8050:
-                rpcType = 71;
+                rpcType = ArmsConstants.RPC_TYPE_MEMCACHED_CALL;
                 break;
             case 8200:
             case 8201:
-                rpcType = 70;
+                rpcType = ArmsConstants.RPC_TYPE_REDIS_CALL;
                 break;
             case 8410:
-                rpcType = 13;
+                rpcType = ArmsConstants.RPC_TYPE_METAQ_SEND;
                 break;
             case 8420:
-                rpcType = 252;
+                rpcType = ArmsConstants.RPC_TYPE_METAQ_RECV;
                 break;
             case 9100:
-                rpcType = 17;
+                rpcType = ArmsConstants.RPC_TYPE_THRIFT_CONSUMER;
                 break;
             case 9101:
-                rpcType = 10;
+                rpcType = ArmsConstants.RPC_TYPE_GRPC_CONSUMER;
                 break;
             case 9110:
-                rpcType = 7;
+                rpcType = ArmsConstants.RPC_TYPE_DUBBO_CONSUMER;
                 break;
             case 9111:
-                rpcType = 1;
+                rpcType = ArmsConstants.RPC_TYPE_HSF_CONSUMER;
                 break;
             default:
-                rpcType = 40;
+                rpcType = ArmsConstants.RPC_TYPE_LOCAL_CALL;
         }
         return rpcType;
     }
 
     public static String removeCarriageReturn(String query) {
-        String result = query.replaceAll("[\r\n]", " ");
-        return result;
+        return query.replaceAll("[\r\n]", " ");
     }
 
     public static long getUserIdByPid(String pid) {
