@@ -4,7 +4,7 @@ import java.io.File;
 
 public class ArmsAPMLogger {
 
-    final String ARMSLOGGER_LOG_FILE;
+    final String logFile;
 
     private AsyncAppender bizAppender;
 
@@ -21,9 +21,9 @@ public class ArmsAPMLogger {
     public static final int MAX_BIZ_LOG_SIZE = 4096;
 
     public ArmsAPMLogger(String userId, String logType) {
-        this.ARMSLOGGER_LOG_FILE = ArmsLogger.LOG_PATH + userId + File.separator + logType + ".log";
+        this.logFile = ArmsLogger.LOG_PATH + userId + File.separator + logType + ".log";
 
-        this.selfLog("[ArmsAPMLogger Start] ARMSLOGGER_LOG_FILE: " + ARMSLOGGER_LOG_FILE);
+        this.selfLog("[ArmsAPMLogger Start] ARMSLOGGER_LOG_FILE: " + logFile);
 
         init();
     }
@@ -34,10 +34,10 @@ public class ArmsAPMLogger {
         logLine(ctx);
     }
 
-    public void logLine(String level, String traceId, String rpcId, String clazzName, String methodName, String LogType, String logContent) {
+    public void logLine(String level, String traceId, String rpcId, String clazzName, String methodName, String logType, String logContent) {
         BaseContext ctx = new BaseContext(traceId, rpcId);
         ctx.setLogLevel(level);
-        ctx.setLoggerType(LogType);
+        ctx.setLoggerType(logType);
         ctx.setClazzName(clazzName);
         ctx.setMethodName(methodName);
         ctx.callBackMsg = logContent;
@@ -67,7 +67,7 @@ public class ArmsAPMLogger {
     private void init() {
         try {
             bizAppender = new AsyncAppender((int) ArmsLoggerUtils.getSystemPropertyForLong("ARMS.LOG.BIZ.QUEUESIZE", 5 * 1024), 0);
-            RollingFileAppender armsLogger = new RollingFileAppender(ARMSLOGGER_LOG_FILE, ArmsLoggerUtils.getSystemPropertyForLong("ARMS.LOG.BIZ.FILESIZE", MAX_ARMS_LOG_FILE_SIZE), true);
+            RollingFileAppender armsLogger = new RollingFileAppender(logFile, ArmsLoggerUtils.getSystemPropertyForLong("ARMS.LOG.BIZ.FILESIZE", MAX_ARMS_LOG_FILE_SIZE), true);
             armsLogger.setMaxBackupIndex((int) ArmsLoggerUtils.getSystemPropertyForLong("ARMS.LOG.BIZ.BACKUPSIZE", 2));
             bizAppender.start(armsLogger, new ArmsCollectorLoggerEncoder(), "ArmsLoggerLog");
             LogDaemon.watch(bizAppender);
@@ -77,9 +77,9 @@ public class ArmsAPMLogger {
         try {
             selfLog(new StringBuilder().append("[INFO] ARMS Logger started (").append(CLASS_LOCATION).append(")") //
                     .append(", classloader=").append(ArmsAPMLogger.class.getClassLoader()) //
-                    .append(", pid=").append(ArmsLoggerUtils.getCurrrentPid()).toString());
+                    .append(", pid=").append(ArmsLoggerUtils.getCurrentPid()).toString());
         } catch (Throwable e) {
-            selfLog("[INFO] ARMS Logger started (" + CLASS_LOCATION + ")" + ", pid=" + ArmsLoggerUtils.getCurrrentPid());
+            selfLog("[INFO] ARMS Logger started (" + CLASS_LOCATION + ")" + ", pid=" + ArmsLoggerUtils.getCurrentPid());
         }
 
         try {

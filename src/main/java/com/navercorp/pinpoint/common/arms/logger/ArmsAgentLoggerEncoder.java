@@ -6,8 +6,7 @@ import java.util.Date;
 
 public class ArmsAgentLoggerEncoder extends BaseContextEncoder{
 
-    static SimpleDateFormat ss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-    Date date;
+    static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
     ArmsAgentLoggerEncoder() {
     }
@@ -15,8 +14,7 @@ public class ArmsAgentLoggerEncoder extends BaseContextEncoder{
     @Override
     public void encode(BaseContext ctx, Appender appender) throws IOException {
         StringBuilder buffer = getBuffer();
-        date = new Date(ctx.logTime);
-        buffer.append(ss.format(date))
+        buffer.append(dateFormat.format(new Date(ctx.logTime)))
                 .append('|').append(ctx.getThreadId())
                 .append('|').append(ctx.getLogLevel())
                 .append('|').append(ctx.getClazzName())

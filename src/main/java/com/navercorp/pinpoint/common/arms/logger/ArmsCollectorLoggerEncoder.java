@@ -2,12 +2,10 @@ package com.navercorp.pinpoint.common.arms.logger;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 public class ArmsCollectorLoggerEncoder extends BaseContextEncoder{
 
-    static SimpleDateFormat ss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-    Date date;
+    static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
     ArmsCollectorLoggerEncoder() {
     }
@@ -16,7 +14,6 @@ public class ArmsCollectorLoggerEncoder extends BaseContextEncoder{
     @Override
     public void encode(BaseContext ctx, Appender appender) throws IOException {
         StringBuilder buffer = getBuffer();
-        date = new Date(ctx.logTime);
         buffer.append(ctx.getCallBackMsg()).append("\r\n");
         appender.append(buffer.toString());
     }

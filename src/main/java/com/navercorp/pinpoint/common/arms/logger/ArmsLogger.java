@@ -263,11 +263,11 @@ public class ArmsLogger {
 	}
 
 	public static void logLine(String level, String traceId, String rpcId, String clazzName, String methodName,
-			String LogType, String logContent) {
+			String logType, String logContent) {
 
 		BaseContext ctx = new BaseContext(traceId, rpcId);
 		ctx.setLogLevel(level);
-		ctx.setLoggerType(LogType);
+		ctx.setLoggerType(logType);
 		ctx.setClazzName(clazzName);
 		ctx.setMethodName(methodName);
 		ctx.callBackMsg = logContent;
@@ -405,10 +405,10 @@ public class ArmsLogger {
 
 			try {
 				selfLog("[INFO] ARMS Logger started (" + CLASS_LOCATION + ")" + ", classloader="
-						+ ArmsLogger.class.getClassLoader() + ", pid=" + ArmsLoggerUtils.getCurrrentPid());
+						+ ArmsLogger.class.getClassLoader() + ", pid=" + ArmsLoggerUtils.getCurrentPid());
 			} catch (Throwable e) {
 				selfLog("[INFO] ARMS Logger started (" + CLASS_LOCATION + ")" + ", pid="
-						+ ArmsLoggerUtils.getCurrrentPid());
+						+ ArmsLoggerUtils.getCurrentPid());
 			}
 
 			try {
@@ -421,8 +421,7 @@ public class ArmsLogger {
 	}
 
 	private static String getLogLevel() {
-		String Log_level = ArmsLoggerUtils.getProperties("profiler.agent.logger.level", "WARN");
-		return Log_level;
+		return ArmsLoggerUtils.getProperties("profiler.agent.logger.level", "WARN");
 	}
 	
 	public static void reloadLogLevel(String level) {
@@ -447,30 +446,30 @@ public class ArmsLogger {
 	}
 	
 	private static final boolean configLogLevel(LogLevel logLevel,String currentLevel) {
-		int CONFIG_LOG_LEVEL_INT = calLOGLEVEL(currentLevel);
-		int cur_log_level_int = calLOGLEVEL(logLevel.valueOf());
-		if (cur_log_level_int <= CONFIG_LOG_LEVEL_INT) {
+		int currentLevelRank = calcLogLevelRank(currentLevel);
+		int logLevelRank = calcLogLevelRank(logLevel.valueOf());
+		if (logLevelRank <= currentLevelRank) {
 			return true;
 		} else {
 			return false;
 		}
 	}
 
-	private static int calLOGLEVEL(String config_log_level) {
-		if (config_log_level == null) {
+	private static int calcLogLevelRank(String logLevel) {
+		if (logLevel == null) {
 			// default
 			return 1;
 		}
 
-		if (config_log_level.equals("ERROR") || config_log_level.equals("error")) {
+		if (logLevel.equals("ERROR") || logLevel.equals("error")) {
 			return 1;
-		} else if (config_log_level.equals("WARN") || config_log_level.equals("warn")) {
+		} else if (logLevel.equals("WARN") || logLevel.equals("warn")) {
 			return 2;
-		} else if (config_log_level.equals("INFO") || config_log_level.equals("info")) {
+		} else if (logLevel.equals("INFO") || logLevel.equals("info")) {
 			return 3;
-		} else if (config_log_level.equals("DEBUG") || config_log_level.equals("debug")) {
+		} else if (logLevel.equals("DEBUG") || logLevel.equals("debug")) {
 			return 4;
-		} else if (config_log_level.equals("TRACE") || config_log_level.equals("trace")) {
+		} else if (logLevel.equals("TRACE") || logLevel.equals("trace")) {
 			return 5;
 		}
 		// default
@@ -541,9 +540,7 @@ public class ArmsLogger {
 				return tmpPath;
 			}
 		}
-		tmpPath = BASE_LOG_DIR + "arms_log" + File.separator;
-
-		return tmpPath;
+		return BASE_LOG_DIR + "arms_log" + File.separator;
 
 	}
 
@@ -557,8 +554,7 @@ public class ArmsLogger {
 		if (ArmsLoggerUtils.isNotBlank(tmpPath)) {
 			return tmpPath;
 		}
-		tmpPath = BASE_LOG_DIR + ArmsApmConstants.appId + ".log";
-		return tmpPath;
+		return BASE_LOG_DIR + ArmsApmConstants.appId + ".log";
 
 	}
 
@@ -568,8 +564,7 @@ public class ArmsLogger {
 			return tmpPath;
 		}
 
-		tmpPath = BASE_LOG_DIR + File.separator + "arms_log" + File.separator + "arms-logger-self.log";
-		return tmpPath;
+		return BASE_LOG_DIR + File.separator + "arms_log" + File.separator + "arms-logger-self.log";
 	}
 
 	/**

@@ -52,7 +52,7 @@ public final class ArmsLoggerUtils {
         return FormatUtils.toDateTimeMillisString(timeMillis);
     }
 
-    public static String getCurrrentPid() {
+    public static String getCurrentPid() {
         String name = ManagementFactory.getRuntimeMXBean().getName();
         int at = name.indexOf('@');
         return at > 0 ? name.substring(0, at) : name;

@@ -10,8 +10,6 @@ public class ArmsLoggerBinder implements PLoggerBinder {
         }
         final ArmsLoggerAdapter armsLoggerAdapter = new ArmsLoggerAdapter();
         loggerCache = armsLoggerAdapter;
-        PLogger before = loggerCache;
-        if(before != null) return before;
         return armsLoggerAdapter;
     }
 
