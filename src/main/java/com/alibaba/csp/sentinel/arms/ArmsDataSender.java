@@ -1,9 +1,9 @@
 package com.alibaba.csp.sentinel.arms;
 
-import com.alibaba.csp.ahas.ext.arms.shaded.org.apache.thrift.TBase;
 import com.navercorp.pinpoint.common.arms.logging.PLogger;
 import com.navercorp.pinpoint.common.arms.logging.PLoggerFactory;
 import com.navercorp.pinpoint.rpc.client.DefaultPinpointClientFactory;
+import org.apache.thrift.TBase;
 
 public class ArmsDataSender {
     private final PLogger logger = PLoggerFactory.getLogger(this.getClass());

@@ -1,8 +1,8 @@
 package com.alibaba.csp.sentinel.arms;
 
-import com.alibaba.csp.ahas.ext.arms.shaded.org.apache.thrift.TBase;
 import com.navercorp.pinpoint.rpc.FutureListener;
 import com.navercorp.pinpoint.rpc.ResponseMessage;
+import org.apache.thrift.TBase;
 
 public interface EnhancedDataSender extends DataSender {
 

@@ -221,8 +221,7 @@ public class ConvergenceV4 {
 		updateCounterAndCleanUp();
 		StringInfo stringInfo = split(string);
 		process(stringInfo, count);
-		string = merge(stringInfo);
-		return string;
+		return merge(stringInfo);
 	}
 
     /**

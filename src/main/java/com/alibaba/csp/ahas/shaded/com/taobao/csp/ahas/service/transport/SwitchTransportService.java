@@ -17,8 +17,8 @@ public class SwitchTransportService extends AbstractTransportService {
 
     @Override
     void initRequestInterceptor() {
-        this.requestInterceptor = new TimestampInterceptor();
-        TimestampInterceptor interceptor = (TimestampInterceptor)(this.requestInterceptor);
+        TimestampInterceptor interceptor = new TimestampInterceptor();
+        this.requestInterceptor = interceptor;
         interceptor.setInterceptor(new ClientAuthInterceptor());
     }
 
@@ -55,27 +55,27 @@ public class SwitchTransportService extends AbstractTransportService {
         // Try up to 3 times, 500 ms apart; a disabled sentinel or an interrupt fails at once
         while (true) {
             ++count;
-            AhasClientException panicException = null;
+            AhasClientException lastException = null;
 
             try {
                 Response<Map<String, String>> response = invoke0(requestUri, request, clientInvoker, Map.class);
                 handleConnectResponse(response);
             } catch (AhasClientException e) {
-                panicException = e;
+                lastException = e;
             }
 
-            if (panicException == null) {
+            if (lastException == null) {
                 return;
             } else {
-                if (count < 3 && !(panicException instanceof SentinelDisabledException)) {
+                if (count < 3 && !(lastException instanceof SentinelDisabledException)) {
                     try {
                         Thread.sleep(500L);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        throw panicException;
+                        throw lastException;
                     }
                 } else {
-                    throw panicException;
+                    throw lastException;
                 }
             }
         }
